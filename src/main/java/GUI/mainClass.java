@@ -147,70 +147,70 @@ public class mainClass extends JavaPlugin implements Listener {
         if (cmd.getName().equalsIgnoreCase("sreload-add1")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 1 min.");
-                i = 1;
+                i -= 1;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add2")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 2 min.");
-                i = 2;
+                i -= 2;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add3")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 3 min.");
-                i = 3;
+                i -= 3;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add4")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 4 min.");
-                i = 4;
+                i -= 4;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add5")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 5 min.");
-                i = 5;
+                i -= 5;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add6")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 6 min.");
-                i = 6;
+                i -= 6;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add7")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 7 min.");
-                i = 7;
+                i -= 7;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add8")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 8 min.");
-                i = 8;
+                i -= 8;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add9")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 9 min.");
-                i = 9;
+                i -= 9;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add10")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 10 min.");
-                i = 10;
+                i -= 10;
             }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }

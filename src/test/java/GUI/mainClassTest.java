@@ -84,4 +84,13 @@ class mainClassTest {
         assertFalse(minutes(2).contains("Restart the server."));
         assertTrue(minutes(1).contains("Restart the server."));
     }
+
+    @Test
+    void sreloadAddPutsTheReloadLater() {
+        type("/sreload");
+        minutes(3);
+        assertTrue(type("/sreload-add10").contains("Until the time added 10 min."));
+        assertFalse(minutes(17).contains("Restart the server."));
+        assertTrue(minutes(1).contains("Restart the server."));
+    }
 }
