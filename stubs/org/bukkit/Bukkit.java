@@ -2,12 +2,21 @@
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
     static ConsoleServer server;
 
     public static PluginManager getPluginManager() {
         return server;
+    }
+
+    public static BukkitScheduler getScheduler() {
+        return server;
+    }
+
+    public static boolean isPrimaryThread() {
+        return Thread.currentThread() == server.primaryThread;
     }
 
     public static void broadcastMessage(String message) {

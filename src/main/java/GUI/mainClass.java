@@ -8,7 +8,6 @@ import javax.swing.Timer;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -24,12 +23,18 @@ public class mainClass extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
+        CommandSender player = sender;
         if (cmd.getName().equalsIgnoreCase("sreload")) {
             player.sendMessage("§8[§e§lSreload§8] §7Restarting the server started.");
+            if (timer != null) timer.stop();
             timer = new Timer(60000, new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
+                    // The Swing timer fires on its own thread: the minute is counted on the server's
+                    if (!Bukkit.isPrimaryThread()) {
+                        Bukkit.getScheduler().runTask(mainClass.this, () -> actionPerformed(e));
+                        return;
+                    }
                     switch (i += 1) {
                         case 2: {
                             Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The server restarts after 10 minutes.");

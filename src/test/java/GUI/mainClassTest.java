@@ -1,11 +1,14 @@
 package GUI;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+
+import javax.swing.Timer;
 
 import org.bukkit.ConsoleServer;
 import org.junit.jupiter.api.Test;
@@ -33,10 +36,19 @@ class mainClassTest {
         return out.toString();
     }
 
+    // The commands come from the server's console, not from a player.
     @Test
-    void sreloadWarnsThenReloadsTheServer() {
+    void sreloadWarnsThenReloadsTheServer() throws Exception {
         assertTrue(type("/sreload").contains("Restarting the server started."));
-        assertTrue(minutes(1).contains("after 10 minutes"));
+        Timer first = ((mainClass) server.plugin).timer;
+        type("/sreload");
+        assertFalse(first.isRunning());
+        Thread timerThread = new Thread(() -> minutes(1));
+        timerThread.start();
+        timerThread.join();
+        assertEquals("", out.toString());
+        server.tasks.take().run();
+        assertTrue(out.toString().contains("after 10 minutes"));
         assertTrue(minutes(5).endsWith("after 5 minutes.\n"));
         assertTrue(minutes(3).endsWith("after 2 minutes.\n"));
         assertTrue(minutes(1).contains("after 1 minutes"));
