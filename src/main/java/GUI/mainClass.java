@@ -30,9 +30,11 @@ public class mainClass extends JavaPlugin implements Listener {
             timer = new Timer(60000, new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    // The Swing timer fires on its own thread: the minute is counted on the server's
+                    // The Swing timer fires on its own thread: a minute it still runs for is counted on the server's
                     if (!Bukkit.isPrimaryThread()) {
-                        Bukkit.getScheduler().runTask(mainClass.this, () -> actionPerformed(e));
+                        Bukkit.getScheduler().runTask(mainClass.this, () -> {
+                            if (((Timer) e.getSource()).isRunning()) actionPerformed(e);
+                        });
                         return;
                     }
                     switch (i += 1) {

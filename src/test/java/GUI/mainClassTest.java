@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.ActionEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
@@ -31,9 +32,17 @@ class mainClassTest {
     private String minutes(int n) {
         out.reset();
         for (int m = 0; m < n; m++) {
-            ((mainClass) server.plugin).timer.getActionListeners()[0].actionPerformed(null);
+            Timer timer = ((mainClass) server.plugin).timer;
+            timer.getActionListeners()[0].actionPerformed(new ActionEvent(timer, ActionEvent.ACTION_PERFORMED, null));
         }
         return out.toString();
+    }
+
+    // Fires a minute as the Swing timer does, from a thread of its own.
+    private void minuteFromTheTimerThread() throws InterruptedException {
+        Thread timerThread = new Thread(() -> minutes(1));
+        timerThread.start();
+        timerThread.join();
     }
 
     // The commands come from the server's console, not from a player.
@@ -43,9 +52,7 @@ class mainClassTest {
         Timer first = ((mainClass) server.plugin).timer;
         type("/sreload");
         assertFalse(first.isRunning());
-        Thread timerThread = new Thread(() -> minutes(1));
-        timerThread.start();
-        timerThread.join();
+        minuteFromTheTimerThread();
         assertEquals("", out.toString());
         server.tasks.take().run();
         assertTrue(out.toString().contains("after 10 minutes"));
@@ -60,11 +67,13 @@ class mainClassTest {
     }
 
     @Test
-    void sreloadStopCancelsTheCountdown() {
+    void sreloadStopCancelsTheCountdown() throws Exception {
         type("/sreload");
         minutes(2);
+        minuteFromTheTimerThread();
         assertTrue(type("/sreload-stop").contains("canceled. Period 3 min."));
         assertFalse(((mainClass) server.plugin).timer.isRunning());
+        server.tasks.take().run();
         assertTrue(type("/sreload-stop").contains("not running"));
     }
 
