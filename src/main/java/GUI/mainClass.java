@@ -23,9 +23,8 @@ public class mainClass extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender player = sender;
         if (cmd.getName().equalsIgnoreCase("sreload")) {
-            player.sendMessage("§8[§e§lSreload§8] §7Restarting the server started.");
+            sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server started.");
             if (timer != null) timer.stop();
             timer = new Timer(60000, new ActionListener() {
                 @Override
@@ -71,154 +70,154 @@ public class mainClass extends JavaPlugin implements Listener {
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Restarting the server canceled. Period "+i+" min.");
                 timer.stop();
                 i = 1;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-pause")) {
             if (i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Restarting the server is suspended. Period "+i+" min.");
                 timer.stop();
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set1")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 1 min.");
                 i = 11;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set2")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 2 min.");
                 i = 10;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set3")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 3 min.");
                 i = 9;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set4")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 4 min.");
                 i = 8;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set5")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 5 min.");
                 i = 7;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set6")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 6 min.");
                 i = 6;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set7")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 7 min.");
                 i = 5;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set8")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 8 min.");
                 i = 4;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set9")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 9 min.");
                 i = 3;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-set10")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7The timer is set 10 min.");
                 i = 2;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add1")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 1 min.");
                 i -= 1;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add2")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 2 min.");
                 i -= 2;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add3")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 3 min.");
                 i -= 3;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add4")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 4 min.");
                 i -= 4;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add5")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 5 min.");
                 i -= 5;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add6")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 6 min.");
                 i -= 6;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add7")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 7 min.");
                 i -= 7;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add8")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 8 min.");
                 i -= 8;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add9")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 9 min.");
                 i -= 9;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sreload-add10")) {
             if (i <= 11 && i > 1){
                 Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Until the time added 10 min.");
                 i -= 10;
-            }else player.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
+            }else sender.sendMessage("§8[§e§lSreload§8] §7Restarting the server is not running.");
             return true;
         }
         return false;
